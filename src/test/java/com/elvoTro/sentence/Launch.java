@@ -23,17 +23,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
+	private static Intent main() {
+		return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+	}
+
 	static List<ResolveInfo> launcherEntries() {
 		Context context = RuntimeEnvironment.getApplication();
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-		return context.getPackageManager().queryIntentActivities(main, 0);
+		return context.getPackageManager().queryIntentActivities(main().setPackage(context.getPackageName()), 0);
 	}
 
 	static Activity start(String name) throws Exception {
 		for (ResolveInfo entry : launcherEntries())
 			if (entry.activityInfo.name.equals(Launch.class.getPackage().getName() + "." + name)) {
-				Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-						.setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
+				Intent intent = main().setClassName(entry.activityInfo.packageName, entry.activityInfo.name);
 				return Robolectric.buildActivity(Class.forName(entry.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
 			}
 		throw new IllegalArgumentException("no launcher entry " + name);
