@@ -51,7 +51,7 @@ public class Practice_3 extends Activity  {
 		};
 
 	// 1-based index of the correct option for each question
-	int [] ans = {2,1,1,4,1,1,2,3,4,3,4,1};
+	int [] ans = {2,1,1,3,1,1,2,3,4,3,4,1};
 
 	Handler handler;
 	

@@ -95,5 +95,10 @@ public class PracticeTest {
 		option(question, "Imperative").performClick();
 		question.findViewById(R.id.button2).performClick();
 		assertTrue(shown(question, R.id.tv_correct));
+		// a conditional clause before a command is complex
+		question = question(quiz, 3);
+		option(question, "complex").performClick();
+		question.findViewById(R.id.button2).performClick();
+		assertTrue(shown(question, R.id.tv_correct));
 	}
 }
