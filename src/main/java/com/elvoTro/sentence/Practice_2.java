@@ -66,7 +66,7 @@ public class Practice_2 extends Activity  {
 }
 	 private void loadAd(){
 		    //check for null container
-		    ViewGroup container = (ViewGroup) findViewById(R.id.ad_layout);
+		    ViewGroup container = findViewById(R.id.ad_layout);
 		    // The banner is added only when the layout has an ad container and the device is
 		    // online.
 		    if(container!=null && isOnline(this)) 
@@ -85,7 +85,7 @@ public class Practice_2 extends Activity  {
 		    }
 
 	private void generate() {
-		LinearLayout ll = (LinearLayout) findViewById(R.id.question);
+		LinearLayout ll = findViewById(R.id.question);
 		
 		LayoutInflater li = LayoutInflater.from(this);
 
@@ -101,7 +101,7 @@ public class Practice_2 extends Activity  {
 			// and its entry in ans.
 			v.findViewById(R.id.button2).setTag(i);
 			
-			RadioGroup rg = ((RadioGroup)v.findViewById(R.id.rg));
+			RadioGroup rg = v.findViewById(R.id.rg);
 			// Options are filled by child position 0 to 3, so the RadioGroup's first four children
 			// must be RadioButtons.
 			for (int j=0; j<4;j++)
@@ -115,18 +115,18 @@ public class Practice_2 extends Activity  {
 
 		// ans is 1-based, so 1 is subtracted. For example, ans[0] = 1 selects child 0,
 		// "Interrogative".
-		if (((RadioButton)((RadioGroup)((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.rg)).getChildAt(ans[((Integer)v.getTag()).intValue()]-1)).isChecked())
+		if (((RadioButton)((RadioGroup)((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.rg)).getChildAt(ans[(Integer)v.getTag()]-1)).isChecked())
 			((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.tv_correct).setVisibility(View.VISIBLE); 
 		else {
 			// -1 means no option was picked. In that case only the incorrect label appears, with
 			// no red highlight.
-			if (((RadioGroup)((ViewGroup)findViewById(R.id.question)).getChildAt(((Integer)v.getTag()).intValue()).findViewById(R.id.rg)).getCheckedRadioButtonId() != -1) {
+			if (((RadioGroup)((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.rg)).getCheckedRadioButtonId() != -1) {
 				// highlight the wrong choice in red
-				((RadioGroup)((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.rg)).findViewById(((RadioGroup)((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.rg)).getCheckedRadioButtonId()).setBackgroundColor(Color.parseColor("#87ff0000"));
+				((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.rg).findViewById(((RadioGroup)((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.rg)).getCheckedRadioButtonId()).setBackgroundColor(Color.parseColor("#87ff0000"));
 			}
 			((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.tv_incorrect).setVisibility(View.VISIBLE); 
 		}
-		((RadioButton)((RadioGroup)((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.rg)).getChildAt(ans[((Integer)v.getTag()).intValue()]-1)).setChecked(true);
+		((RadioButton)((RadioGroup)((ViewGroup)findViewById(R.id.question)).getChildAt((Integer)v.getTag()).findViewById(R.id.rg)).getChildAt(ans[(Integer)v.getTag()]-1)).setChecked(true);
 		
 	}	
 

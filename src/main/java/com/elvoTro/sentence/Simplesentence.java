@@ -40,7 +40,7 @@ public class Simplesentence extends Activity  {
 	  */
 	 private void loadAd(){
 		    //check for null container
-		    ViewGroup container = (ViewGroup) findViewById(R.id.ad_layout);
+		    ViewGroup container = findViewById(R.id.ad_layout);
 		    // The banner is added only when the layout has an ad container and the device is
 		    // online.
 		    if(container!=null && isOnline(this)) 
